@@ -627,10 +627,9 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    // Unlike the other cases, this prefix is not the case label: flags for
-                    // "stringprg" are read from "string0", "string1", and so on, and must be
-                    // written under those keys.
-                    stringprgfixflag = Boolean.parseBoolean(storage.read(4, "string" + index).toString());
+                    // Flags live under "stringprg0", "stringprg1", and so on, the keys that
+                    // TutorialAdapter writes.
+                    stringprgfixflag = Boolean.parseBoolean(storage.read(4, "stringprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], stringprgfixflag);
