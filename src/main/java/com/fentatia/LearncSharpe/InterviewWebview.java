@@ -331,7 +331,7 @@ public class InterviewWebview extends AppCompatActivity {
                 break;
             case "prop":
                 url ="file:///android_asset/property1.html";
-                toolbar.setTitle("Privacy Policy.");
+                toolbar.setTitle("Properties in C#");
                 break;
             case "ref":
                 url ="file:///android_asset/reflection1.html";
@@ -363,6 +363,7 @@ public class InterviewWebview extends AppCompatActivity {
                 break;
         }
         Log.d("india",url);
+        setFontSize();
         web3.loadUrl(url);
         WebSettings webSettings = web3.getSettings();
         webSettings.setJavaScriptEnabled(true);
