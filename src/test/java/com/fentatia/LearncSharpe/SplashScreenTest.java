@@ -5,13 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
+import android.graphics.Rect;
 import android.widget.ProgressBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -29,9 +30,11 @@ public class SplashScreenTest {
         assertTrue(splash.isFinishing());
 
         Dashboard home = Robolectric.buildActivity(Dashboard.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
         for (int id : new int[]{R.id.crdbasic, R.id.crdoop, R.id.crdadvance, R.id.crdpractice,
                 R.id.crdinterview, R.id.crdnewfeature})
-            assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
+            assertTrue(home.findViewById(id).isShown());
+        assertTrue(home.findViewById(R.id.crdbasic).getGlobalVisibleRect(new Rect()));
         assertEquals("Learn C# programming.", home.getSupportActionBar().getTitle());
         System.out.println("SplashScreen reached " + home.getClass().getSimpleName() + ": "
                 + home.getSupportActionBar().getTitle());

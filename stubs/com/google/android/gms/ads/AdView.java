@@ -1,12 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK's banner view. It takes no room and shows nothing: no
-// ad can be served here.
+// Stand-in for the Google Mobile Ads SDK's banner view. Like the real one it is a view group; it
+// holds nothing, so it takes no room and shows nothing: no ad can be served here.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
