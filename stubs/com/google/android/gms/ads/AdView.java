@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's banner view. Like the real one it is a view group; it
-// holds nothing, so it takes no room and shows nothing: no ad can be served here.
+// Stand-in for the Google Mobile Ads SDK's banner view: an empty view group, so it takes no room
+// and shows nothing. No ad can be served here.
 package com.google.android.gms.ads;
 
 import android.content.Context;
