@@ -7,7 +7,6 @@ import static com.fentatia.LearncSharpe.TutorialWebViewTest.pickFont;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -16,18 +15,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterviewWebviewTest {
 
     static InterviewWebview open(String id) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), InterviewWebview.class);
-        i.putExtra("id", id);
-        return Robolectric.buildActivity(InterviewWebview.class, i).setup().get();
+        return TutorialContainerTest.open(InterviewWebview.class, id);
     }
 
     @Test

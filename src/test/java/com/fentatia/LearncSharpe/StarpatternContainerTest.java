@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,9 +25,7 @@ import java.util.List;
 public class StarpatternContainerTest {
 
     static StarpatternContainer open() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), StarpatternContainer.class);
-        i.putExtra("id", "patternprg");
-        return Robolectric.buildActivity(StarpatternContainer.class, i).setup().visible().get();
+        return TutorialContainerTest.open(StarpatternContainer.class, "patternprg");
     }
 
     @Test

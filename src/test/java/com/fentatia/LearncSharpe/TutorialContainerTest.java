@@ -1,9 +1,11 @@
 package com.fentatia.LearncSharpe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -27,10 +29,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TutorialContainerTest {
 
-    static TutorialContainer open(String id) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), TutorialContainer.class);
+    /** Starts a screen with the "id" extra that the dashboards send it. */
+    static <T extends Activity> T open(Class<T> screen, String id) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
         i.putExtra("id", id);
-        return Robolectric.buildActivity(TutorialContainer.class, i).setup().visible().get();
+        return Robolectric.buildActivity(screen, i).setup().visible().get();
+    }
+
+    static TutorialContainer open(String id) {
+        return open(TutorialContainer.class, id);
     }
 
     /** The row views bound at each adapter position, laid out afresh. */
@@ -96,7 +103,7 @@ public class TutorialContainerTest {
 
             TutorialContainer again = open(id);
             assertTrue(id, again.tutoriallist.get(1).getIsreaded());
-            assertEquals(id, false, again.tutoriallist.get(0).getIsreaded());
+            assertFalse(id, again.tutoriallist.get(0).getIsreaded());
         }
     }
 

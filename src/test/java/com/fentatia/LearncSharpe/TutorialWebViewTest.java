@@ -16,7 +16,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -51,7 +49,7 @@ public class TutorialWebViewTest {
     /** Opens the font menu, picks a choice and returns the page's text size. */
     static WebSettings.TextSize pickFont(Activity screen, int web, int which) {
         shadowOf(screen).clickMenuItem(R.id.fontsize);
-        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView choices = DashboardTest.latestDialog().getListView();
         choices.performItemClick(null, which, which);
         return ((WebView) screen.findViewById(web)).getSettings().getTextSize();
     }
