@@ -54,6 +54,7 @@ public class InterviewWebview extends AppCompatActivity {
     private AdView bannerad2;
     Toolbar toolbar;
     int count = 0;
+    Timer timer;
     /**
      * Closing the ad and failing to load both finish the activity. Once the ad path starts, the
      * user does not return to the page.
@@ -109,9 +110,9 @@ public class InterviewWebview extends AppCompatActivity {
             viewtutorial();
             viewad();
             fullscreenad();
-            // Increments count once a second on the Timer's own background thread. The Timer is
-            // referenced only here.
-            Timer timer = new Timer();
+            // Increments count once a second on the Timer's own background thread. onDestroy
+            // cancels it.
+            timer = new Timer();
             timer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
@@ -119,6 +120,14 @@ public class InterviewWebview extends AppCompatActivity {
                 }
             }, delay, period);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The offline path never starts the timer.
+        if (timer != null)
+            timer.cancel();
     }
 
     private void allocatememeory() {

@@ -46,6 +46,7 @@ public class TutorialWebView extends AppCompatActivity {
     Button btnnext;
     dataclass storage;
     int count=0;
+    Timer timer;
     int delay=1000;
     int period=1000;
     private InterstitialAd FullScreenAd;
@@ -144,8 +145,8 @@ public class TutorialWebView extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Learn");
         allocateMemory();
-        // When offline, only the dialog is shown. web1, the ads and the button listeners are never
-        // set up, and the timer never starts.
+        // When offline, only the dialog is shown. The ads and the button listeners are never set
+        // up, and the timer never starts.
         if(!isconnected(TutorialWebView.this))
             building(TutorialWebView.this).show();
         else{
@@ -154,8 +155,8 @@ public class TutorialWebView extends AppCompatActivity {
             allocate();
             prevNextBtn();
             // count goes up once a second on the timer's own thread, starting one second in.
-            // onBackPressed reads it as the time spent on this screen.
-            Timer timer=new Timer();
+            // onBackPressed reads it as the time spent on this screen. onDestroy cancels it.
+            timer=new Timer();
             timer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
@@ -164,6 +165,13 @@ public class TutorialWebView extends AppCompatActivity {
                 }
             },delay,period);
         }
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The offline path never starts the timer.
+        if(timer!=null)
+            timer.cancel();
     }
     private void allocateMemory()
     {
@@ -178,6 +186,8 @@ public class TutorialWebView extends AppCompatActivity {
         btnnext=(Button) findViewById(R.id.btnnext);
         spinkit= (SpinKitView) findViewById(R.id.spin_kit);
         webMainview=(CoordinatorLayout)findViewById(R.id.mainWebview);
+        // Looked up here too, so the font menu works on the offline path.
+        web1=(WebView)findViewById(R.id.web1);
     }
     private void prevNextBtn()
     {
@@ -220,8 +230,11 @@ public class TutorialWebView extends AppCompatActivity {
 
                         } catch (Exception e) {
 
-                            // If the ad request throws, the press advances as a normal press
-                            // would.
+                            // If the ad request throws, the content and touch input come back
+                            // and the press advances as a normal press would.
+                            spinkit.setVisibility(View.GONE);
+                            webMainview.setVisibility(View.VISIBLE);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             if (number < tutorialList.size()) {
                                 if (number == tutorialList.size()-1) {
                                     btnnext.setVisibility(View.INVISIBLE);

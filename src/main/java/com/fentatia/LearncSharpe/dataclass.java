@@ -127,7 +127,8 @@ public class dataclass
         String line;
         // 8000 is only the starting capacity; the buffer grows for longer files.
         StringBuffer buffer= new StringBuffer(8000);
-        try {
+        // Closing the reader also closes the stream under it, on success and on error.
+        try (reader) {
             while (( line = reader.readLine()) != null) {
                 // Every line, the last included, comes back ending in "\n".
                 buffer.append(line +"\n");

@@ -1,12 +1,14 @@
 package com.fentatia.LearncSharpe;
 
 import static com.fentatia.LearncSharpe.TutorialWebViewTest.assertOfflineDialogCloses;
+import static com.fentatia.LearncSharpe.TutorialWebViewTest.cancelled;
 import static com.fentatia.LearncSharpe.TutorialWebViewTest.goOffline;
 import static com.fentatia.LearncSharpe.TutorialWebViewTest.loaded;
 import static com.fentatia.LearncSharpe.TutorialWebViewTest.pickFont;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -15,7 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +70,13 @@ public class InterviewWebviewTest {
         assertEquals(View.GONE, screen.findViewById(R.id.mainWebview).getVisibility());
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsTimer() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), InterviewWebview.class).putExtra("id", "inter");
+        ActivityController<InterviewWebview> screen = Robolectric.buildActivity(InterviewWebview.class, i).setup();
+        screen.destroy();
+        assertTrue(cancelled(screen.get().timer));
     }
 }

@@ -23,23 +23,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Timer;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class TutorialWebViewTest {
 
     static final String[] LINKS = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.basicslink);
 
-    static TutorialWebView open(int page) {
+    static ActivityController<TutorialWebView> start(String id, int page) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TutorialWebView.class);
-        i.putExtra("id", "basic");
+        i.putExtra("id", id);
         i.putExtra("url", LINKS[page]);
         i.putExtra("strArray", new ArrayList<>(Arrays.asList(LINKS)));
-        return Robolectric.buildActivity(TutorialWebView.class, i).setup().get();
+        return Robolectric.buildActivity(TutorialWebView.class, i).setup();
+    }
+
+    static TutorialWebView open(int page) {
+        return start("basic", page).get();
+    }
+
+    /** A cancelled Timer refuses new tasks. */
+    static boolean cancelled(Timer timer) {
+        try {
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 60000);
+            return false;
+        } catch (IllegalStateException e) {
+            return true;
+        }
     }
 
     static String loaded(Activity screen, int web) {
@@ -108,6 +129,22 @@ public class TutorialWebViewTest {
     }
 
     @Test
+    public void offlineFontMenuStillSetsTheSizeAfterTheDialogIsDismissed() {
+        goOffline();
+        ActivityController<TutorialWebView> screen = start("basic", 0);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        assertEquals(WebSettings.TextSize.LARGER, pickFont(screen.get(), R.id.web1, 3));
+        screen.destroy();
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsTimer() {
+        ActivityController<TutorialWebView> screen = start("basic", 0);
+        screen.destroy();
+        assertTrue(cancelled(screen.get().timer));
+    }
+
+    @Test
     public void qualifyingBackPressStillLeavesWhenNoAdIsServed() {
         dataclass.counter = 5;
         TutorialWebView screen = open(0);
@@ -117,22 +154,38 @@ public class TutorialWebViewTest {
         assertTrue(screen.isFinishing());
     }
 
-    @Test
-    public void eighthNextPressTriesAnAdAndGivesThePageBack() {
-        dataclass.counter = 1;
-        TutorialWebView screen = open(0);
+    /** Presses next seven times, each undone with prev, then an eighth time. */
+    static void pressNextEightTimes(TutorialWebView screen) {
         View prev = screen.findViewById(R.id.btnprev), next = screen.findViewById(R.id.btnnext);
         for (int press = 1; press < 8; press++) {
             next.performClick();
             prev.performClick();
         }
         next.performClick();
-        assertEquals(View.GONE, screen.findViewById(R.id.mainWebview).getVisibility());
-        ShadowLooper.idleMainLooper();
+    }
+
+    static void assertPageShownAndTouchable(TutorialWebView screen, int page) {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.mainWebview).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.spin_kit).getVisibility());
         assertEquals(0, screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        assertEquals("file:///android_asset/" + LINKS[0], loaded(screen, R.id.web1));
+        assertEquals("file:///android_asset/" + LINKS[page], loaded(screen, R.id.web1));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void eighthNextPressTriesAnAdAndGivesThePageBack() {
+        dataclass.counter = 1;
+        TutorialWebView screen = open(0);
+        pressNextEightTimes(screen);
+        assertEquals(View.GONE, screen.findViewById(R.id.mainWebview).getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertPageShownAndTouchable(screen, 0);
+    }
+
+    @Test
+    public void eighthNextPressWhoseAdRequestThrowsShowsTheNextPage() {
+        TutorialWebView screen = start("unlisted", 0).get();
+        pressNextEightTimes(screen);
+        assertPageShownAndTouchable(screen, 1);
     }
 }

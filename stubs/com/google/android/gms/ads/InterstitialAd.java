@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's full-screen ad. No ad can be served here, so every
 // load ends, on the main thread as the real one does, with onAdFailedToLoad(ERROR_CODE_NO_FILL);
-// show() shows nothing.
+// show() shows nothing. As with the SDK, loading before an ad unit id is set throws.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,11 +11,13 @@ public class InterstitialAd {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     private AdListener listener;
+    private String adUnitId;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -23,6 +25,8 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+        if (adUnitId == null)
+            throw new IllegalStateException("An ad unit id must be set before loadAd.");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
