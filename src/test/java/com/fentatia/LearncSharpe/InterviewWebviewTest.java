@@ -8,7 +8,6 @@ import static com.fentatia.LearncSharpe.TutorialWebViewTest.pickFont;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -17,9 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -74,8 +71,7 @@ public class InterviewWebviewTest {
 
     @Test
     public void leavingTheScreenStopsItsTimer() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), InterviewWebview.class).putExtra("id", "inter");
-        ActivityController<InterviewWebview> screen = Robolectric.buildActivity(InterviewWebview.class, i).setup();
+        ActivityController<InterviewWebview> screen = TutorialContainerTest.start(InterviewWebview.class, "inter");
         screen.destroy();
         assertTrue(cancelled(screen.get().timer));
     }

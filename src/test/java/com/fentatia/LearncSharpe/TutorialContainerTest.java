@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -30,10 +31,14 @@ import java.util.List;
 public class TutorialContainerTest {
 
     /** Starts a screen with the "id" extra that the dashboards send it. */
-    static <T extends Activity> T open(Class<T> screen, String id) {
+    static <T extends Activity> ActivityController<T> start(Class<T> screen, String id) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
         i.putExtra("id", id);
-        return Robolectric.buildActivity(screen, i).setup().visible().get();
+        return Robolectric.buildActivity(screen, i).setup().visible();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, String id) {
+        return start(screen, id).get();
     }
 
     static TutorialContainer open(String id) {
