@@ -107,7 +107,7 @@ public class Dashboard extends AppCompatActivity implements NavigationView.OnNav
     private void privacyBox() {
         // The cast unboxes the returned value, so read must give a Boolean for this key; anything
         // else throws.
-        boolean checkPrivacy=(boolean)storage.read("privacy",4);
+        boolean checkPrivacy=(boolean)storage.read("privacy",dataclass.BOOLEAN);
         // Shown until Accept stores true. Closing the dialog any other way leaves the flag unset,
         // so it appears again on the next onCreate.
         if(!checkPrivacy) {

@@ -243,7 +243,7 @@ public class InterviewWebview extends AppCompatActivity {
      */
     public void setFontSize()
     {
-        String font_size = storage.read("font",5).toString();
+        String font_size = storage.read("font",dataclass.STRING).toString();
         int f = -1;
 
         switch (font_size)

@@ -48,9 +48,9 @@ public class StarpatternAdapter extends RecyclerView.Adapter {
         // Storage is assigned when a holder is created, which always happens before its first
         // bind. The key "patternprg" plus position is the same one the container reads and the
         // click handler writes.
-        readed = Boolean.parseBoolean(storage.read(4,"patternprg"+ position).toString());
+        readed = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"patternprg"+ position).toString());
         // Holds the position of the last row tapped, which the click handler writes.
-        lastvisitedpage=(int)storage.read("patternprglast",1);
+        lastvisitedpage=(int)storage.read("patternprglast",dataclass.INTEGER);
         if(readed){
             container.imgmark.setVisibility(View.VISIBLE);
         }else{

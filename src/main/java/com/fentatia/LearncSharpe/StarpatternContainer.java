@@ -74,7 +74,7 @@ public class StarpatternContainer extends AppCompatActivity {
         }
         for(int i=0;i<len;i++){
             Tutorial list =new Tutorial(tutorials[i],tutorialslink[i],count[i],
-                    Boolean.parseBoolean(storage.read(4,"patternprg"+ i).toString()));
+                    Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"patternprg"+ i).toString()));
             tutoriallist.add(list);
         }
         adapter=new StarpatternAdapter(ctx,tutoriallist);

@@ -94,10 +94,10 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                 // Boolean.parseBoolean returns true only for "true" in any letter case. Any other
                 // text from the stored value hides the mark. The result of read must not be null,
                 // because toString is called on it.
-                readed=Boolean.parseBoolean(storage.read(4,x.append("basic"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("basic"+position).toString()).toString());
                 // The result of read is cast to int. Whatever is stored under this key must be an
                 // Integer, or the cast throws ClassCastException.
-                lastvisitedpage= (int) storage.read("basiclast",1);
+                lastvisitedpage= (int) storage.read("basiclast",dataclass.INTEGER);
                 // Both branches set visibility because holders are recycled. Without the else, a
                 // reused row would keep the mark of the row it showed before.
                 if (readed)
@@ -106,272 +106,272 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "control":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("control"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("controllast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("control"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("controllast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "function":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("function"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("functionlast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("function"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("functionlast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "array":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("array"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("arraylast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("array"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("arraylast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "obj":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("obj"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("objlast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("obj"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("objlast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "inher":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("inher"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("inherlast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("inher"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("inherlast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "abs":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("abs"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("abslast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("abs"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("abslast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "poly":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("poly"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("polylast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("poly"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("polylast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "name":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("name"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("namelast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("name"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("namelast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "excep":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("excep"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("exceplast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("excep"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("exceplast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "fileio":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("fileio"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("fileiolast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("fileio"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("fileiolast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "coll":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("coll"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("colllast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("coll"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("colllast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "multi":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("multi"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("multilast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("multi"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("multilast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "misc":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("misc"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("misclast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("misc"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("misclast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "basicprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("basicprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("basicprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("basicprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("basicprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "condiprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("condiprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("condiprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("condiprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("condiprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "datatypeprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("datatypeprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("datatypeprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("datatypeprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("datatypeprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "forloopprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("forloopprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("forloopprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("forloopprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("forloopprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "patternprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("patternprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("patternprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("patternprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("patternprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "stringprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("stringprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("stringprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("stringprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("stringprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "structureprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("structureprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("structureprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("structureprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("structureprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "functionprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("functionprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("functionprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("functionprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("functionprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "searchprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("searchprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("searchprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("searchprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("searchprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "recursionprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("recursionprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("recursionprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("recursionprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("recursionprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "linqprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("linqprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("linqprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("linqprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("linqprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "dateprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("dateprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("dateprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("dateprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("dateprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "fileprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("fileprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("fileprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("fileprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("fileprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "arrayprg":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("arrayprg"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("arrayprglast",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("arrayprg"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("arrayprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "20":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("20"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("20last",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("20"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("20last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "30":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("30"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("30last",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("30"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("30last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "40":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("40"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("40last",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("40"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("40last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "50":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("50"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("50last",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("50"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("50last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "60":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("60"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("60last",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("60"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("60last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "70":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("70"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("70last",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("70"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("70last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "71":
-                readed=Boolean.parseBoolean(storage.read(4,x.append("71"+position).toString()).toString());
-                lastvisitedpage= (int) storage.read("71last",1);
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("71"+position).toString()).toString());
+                lastvisitedpage= (int) storage.read("71last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
                 else

@@ -132,7 +132,7 @@ public class TutorialContainer
                     // text reads as false. toString is called on the result, so read must not
                     // return null.
                     basicfixflag =
-                            Boolean.parseBoolean(storage.read(4, "basic" + index).toString());
+                            Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "basic" + index).toString());
                     Tutorial tutorial = new Tutorial(gettopic[index],
                             getlink[index], fillnumber[index], basicfixflag);
                     // Entries are added in resource order, and that order is what the list and the
@@ -166,7 +166,7 @@ public class TutorialContainer
                 while (index < length) {
                     // Flags here live under "control0", "control1", and so on; whatever writes
                     // them must use the same prefix and 0-based index.
-                    controlfixflag = Boolean.parseBoolean(storage.read(4, "control" + index).toString());
+                    controlfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "control" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], controlfixflag);
@@ -191,7 +191,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    fnctionfixflag = Boolean.parseBoolean(storage.read(4, "function" + index).toString());
+                    fnctionfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "function" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], fnctionfixflag);
@@ -215,7 +215,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    arrayfixflag = Boolean.parseBoolean(storage.read(4, "array" + index).toString());
+                    arrayfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "array" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], arrayfixflag);
@@ -242,7 +242,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    objfixflag = Boolean.parseBoolean(storage.read(4, "obj" + index).toString());
+                    objfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "obj" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], objfixflag);
@@ -267,7 +267,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    inherfixflag = Boolean.parseBoolean(storage.read(4, "inher" + index).toString());
+                    inherfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "inher" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], inherfixflag);
@@ -294,7 +294,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    absfixflag = Boolean.parseBoolean(storage.read(4, "abs" + index).toString());
+                    absfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "abs" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], absfixflag);
@@ -320,7 +320,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    polyfixflag = Boolean.parseBoolean(storage.read(4, "poly" + index).toString());
+                    polyfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "poly" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], polyfixflag);
@@ -345,7 +345,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    namefixflag = Boolean.parseBoolean(storage.read(4, "name" + index).toString());
+                    namefixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "name" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], namefixflag);
@@ -371,7 +371,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    excepfixflag = Boolean.parseBoolean(storage.read(4, "excep" + index).toString());
+                    excepfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "excep" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], excepfixflag);
@@ -397,7 +397,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    fileiofixflag = Boolean.parseBoolean(storage.read(4, "fileio" + index).toString());
+                    fileiofixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "fileio" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], fileiofixflag);
@@ -423,7 +423,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    collfixflag = Boolean.parseBoolean(storage.read(4, "coll" + index).toString());
+                    collfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "coll" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], collfixflag);
@@ -447,7 +447,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    multifixflag = Boolean.parseBoolean(storage.read(4, "multi" + index).toString());
+                    multifixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "multi" + index).toString());
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], multifixflag);
                     tutoriallist.add(tutorial);
@@ -473,7 +473,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    miscfixflag = Boolean.parseBoolean(storage.read(4, "misc" + index).toString());
+                    miscfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "misc" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], miscfixflag);
@@ -498,7 +498,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    basicprgfixflag = Boolean.parseBoolean(storage.read(4, "basicprg" + index).toString());
+                    basicprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "basicprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], basicprgfixflag);
@@ -523,7 +523,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    condiprgfixflag = Boolean.parseBoolean(storage.read(4, "condiprg" + index).toString());
+                    condiprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "condiprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], condiprgfixflag);
@@ -550,7 +550,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    datatypeprgfixflag = Boolean.parseBoolean(storage.read(4, "datatypeprg" + index).toString());
+                    datatypeprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "datatypeprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], datatypeprgfixflag);
@@ -575,7 +575,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    forloopprgfixflag = Boolean.parseBoolean(storage.read(4, "forloopprg" + index).toString());
+                    forloopprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "forloopprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], forloopprgfixflag);
@@ -600,7 +600,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    patternprgfixflag = Boolean.parseBoolean(storage.read(4, "patternprg" + index).toString());
+                    patternprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "patternprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], patternprgfixflag);
@@ -629,7 +629,7 @@ public class TutorialContainer
                 while (index < length) {
                     // Flags live under "stringprg0", "stringprg1", and so on, the keys that
                     // TutorialAdapter writes.
-                    stringprgfixflag = Boolean.parseBoolean(storage.read(4, "stringprg" + index).toString());
+                    stringprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "stringprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], stringprgfixflag);
@@ -653,7 +653,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    structureprgfixflag = Boolean.parseBoolean(storage.read(4, "structureprg" + index).toString());
+                    structureprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "structureprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], structureprgfixflag);
@@ -678,7 +678,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    functionprgfixflag = Boolean.parseBoolean(storage.read(4, "functionprg" + index).toString());
+                    functionprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "functionprg" + index).toString());
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], functionprgfixflag);
                     tutoriallist.add(tutorial);
@@ -703,7 +703,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    searchprgfixflag = Boolean.parseBoolean(storage.read(4, "searchprg" + index).toString());
+                    searchprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "searchprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], searchprgfixflag);
@@ -728,7 +728,7 @@ public class TutorialContainer
                 while (index < length) {
                     // Keys use the case label as prefix, e.g. "recursionprg3"; the flag variable's
                     // name has no effect on the key.
-                    recursionof = Boolean.parseBoolean(storage.read(4, "recursionprg" + index).toString());
+                    recursionof = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "recursionprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], recursionof);
@@ -752,7 +752,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    linqprof = Boolean.parseBoolean(storage.read(4, "linqprg" + index).toString());
+                    linqprof = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "linqprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], linqprof);
@@ -777,7 +777,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    dateprof = Boolean.parseBoolean(storage.read(4, "dateprg" + index).toString());
+                    dateprof = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "dateprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], dateprof);
@@ -801,7 +801,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    sysprog = Boolean.parseBoolean(storage.read(4, "fileprg" + index).toString());
+                    sysprog = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "fileprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], sysprog);
@@ -826,7 +826,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    arrayprof = Boolean.parseBoolean(storage.read(4, "arrayprg" + index).toString());
+                    arrayprof = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "arrayprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], arrayprof);
@@ -853,7 +853,7 @@ public class TutorialContainer
                 index = 0;
                 while (index < length) {
                     // A numeric prefix plus the index gives keys like "20" + 3 = "203".
-                    tfixflag = Boolean.parseBoolean(storage.read(4, "20" + index).toString());
+                    tfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "20" + index).toString());
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], tfixflag);
                     tutoriallist.add(tutorial);
@@ -878,7 +878,7 @@ public class TutorialContainer
                 index = 0;
                 while (index < length) {
                     // Keys here start with "30", so they cannot clash with the "20" keys.
-                    fixflag = Boolean.parseBoolean(storage.read(4, "30" + index).toString());
+                    fixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "30" + index).toString());
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], fixflag);
                     tutoriallist.add(tutorial);
@@ -902,7 +902,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    fourfixflag = Boolean.parseBoolean(storage.read(4, "40" + index).toString());
+                    fourfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "40" + index).toString());
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], fourfixflag);
                     tutoriallist.add(tutorial);
@@ -926,7 +926,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    fivefixflag = Boolean.parseBoolean(storage.read(4, "50" + index).toString());
+                    fivefixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "50" + index).toString());
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], fivefixflag);
                     tutoriallist.add(tutorial);
@@ -950,7 +950,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    sixfixflag = Boolean.parseBoolean(storage.read(4, "60" + index).toString());
+                    sixfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "60" + index).toString());
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], sixfixflag);
                     tutoriallist.add(tutorial);
@@ -974,7 +974,7 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    sevenfixflag = Boolean.parseBoolean(storage.read(4, "70" + index).toString());
+                    sevenfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "70" + index).toString());
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], sevenfixflag);
                     tutoriallist.add(tutorial);
@@ -1001,7 +1001,7 @@ public class TutorialContainer
                 while (index < length) {
                     // Keys stay apart from the "70" section because the second character differs:
                     // "70" + 1 gives "701", "71" + 0 gives "710".
-                    sevenonefixflag = Boolean.parseBoolean(storage.read(4, "71" + index).toString());
+                    sevenonefixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "71" + index).toString());
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
                             fillnumber[index], sevenonefixflag);
                     tutoriallist.add(tutorial);

@@ -379,7 +379,7 @@ public class TutorialWebView extends AppCompatActivity {
     {
         // A stored value that matches none of the names leaves choice at -1, which falls through
         // to NORMAL.
-        String size=storage.read("font",5).toString();
+        String size=storage.read("font",dataclass.STRING).toString();
         int choice=-1;
         switch (size)
         {
