@@ -31,8 +31,7 @@ public class StarpatternAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
        View view = LayoutInflater.from(ctx).inflate(R.layout.row2,null);
-        StarpatternAdapter.Mywidgetcontainer mywidgetcontainer = new StarpatternAdapter.Mywidgetcontainer(view);
-        return mywidgetcontainer;
+        return new StarpatternAdapter.Mywidgetcontainer(view);
     }
 
     @Override
@@ -72,13 +71,12 @@ public class StarpatternAdapter extends RecyclerView.Adapter {
         container.crdtutorial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int id = position;
                 dataclass.counter++;
                 container.imgmark.setVisibility(View.VISIBLE);
                 // The read flag is taken from when the list was built, so a row tapped again in
                 // this session is written again.
                 if(!list.getIsreaded()){
-                    storage.write("patternprg"+id,true);
+                    storage.write("patternprg"+position,true);
                 }
 
                 storage.write("patternprglast",position);

@@ -2,7 +2,6 @@ package com.fentatia.LearncSharpe;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,8 +57,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(ctx).inflate(R.layout.row,null);
-        Mywidgetcontainer holder=new Mywidgetcontainer(v);
-        return holder;
+        return new Mywidgetcontainer(v);
     }
 
     /**
@@ -76,9 +74,6 @@ public class TutorialAdapter extends RecyclerView.Adapter {
         // Read once per bind, so a tap writes under the section that was current at bind time.
         // Switching on a null id throws NullPointerException.
         final String id=TutorialContainer.id;
-        // A fresh builder per bind. Each case appends once and then breaks, so the key is exactly
-        // section plus position.
-        StringBuilder x=new StringBuilder();
         // Rebuilt on every bind with the link of every row, in list order, so each bind costs time
         // proportional to the list size. The whole list is passed to TutorialWebView on a tap.
         final ArrayList<String> strArray=new ArrayList<String>();
@@ -94,7 +89,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                 // Boolean.parseBoolean returns true only for "true" in any letter case. Any other
                 // text from the stored value hides the mark. The result of read must not be null,
                 // because toString is called on it.
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("basic"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"basic"+position).toString());
                 // The result of read is cast to int. Whatever is stored under this key must be an
                 // Integer, or the cast throws ClassCastException.
                 lastvisitedpage= (int) storage.read("basiclast",dataclass.INTEGER);
@@ -106,7 +101,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "control":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("control"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"control"+position).toString());
                 lastvisitedpage= (int) storage.read("controllast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -114,7 +109,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "function":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("function"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"function"+position).toString());
                 lastvisitedpage= (int) storage.read("functionlast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -122,7 +117,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "array":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("array"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"array"+position).toString());
                 lastvisitedpage= (int) storage.read("arraylast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -130,7 +125,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "obj":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("obj"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"obj"+position).toString());
                 lastvisitedpage= (int) storage.read("objlast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -138,7 +133,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "inher":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("inher"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"inher"+position).toString());
                 lastvisitedpage= (int) storage.read("inherlast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -146,7 +141,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "abs":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("abs"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"abs"+position).toString());
                 lastvisitedpage= (int) storage.read("abslast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -154,7 +149,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "poly":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("poly"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"poly"+position).toString());
                 lastvisitedpage= (int) storage.read("polylast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -162,7 +157,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "name":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("name"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"name"+position).toString());
                 lastvisitedpage= (int) storage.read("namelast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -170,7 +165,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "excep":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("excep"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"excep"+position).toString());
                 lastvisitedpage= (int) storage.read("exceplast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -178,7 +173,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "fileio":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("fileio"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"fileio"+position).toString());
                 lastvisitedpage= (int) storage.read("fileiolast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -186,7 +181,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "coll":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("coll"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"coll"+position).toString());
                 lastvisitedpage= (int) storage.read("colllast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -194,7 +189,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "multi":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("multi"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"multi"+position).toString());
                 lastvisitedpage= (int) storage.read("multilast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -202,7 +197,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "misc":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("misc"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"misc"+position).toString());
                 lastvisitedpage= (int) storage.read("misclast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -210,7 +205,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "basicprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("basicprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"basicprg"+position).toString());
                 lastvisitedpage= (int) storage.read("basicprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -218,7 +213,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "condiprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("condiprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"condiprg"+position).toString());
                 lastvisitedpage= (int) storage.read("condiprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -226,7 +221,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "datatypeprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("datatypeprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"datatypeprg"+position).toString());
                 lastvisitedpage= (int) storage.read("datatypeprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -234,7 +229,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "forloopprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("forloopprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"forloopprg"+position).toString());
                 lastvisitedpage= (int) storage.read("forloopprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -242,7 +237,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "patternprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("patternprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"patternprg"+position).toString());
                 lastvisitedpage= (int) storage.read("patternprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -250,7 +245,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "stringprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("stringprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"stringprg"+position).toString());
                 lastvisitedpage= (int) storage.read("stringprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -258,7 +253,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "structureprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("structureprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"structureprg"+position).toString());
                 lastvisitedpage= (int) storage.read("structureprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -266,7 +261,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "functionprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("functionprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"functionprg"+position).toString());
                 lastvisitedpage= (int) storage.read("functionprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -274,7 +269,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "searchprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("searchprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"searchprg"+position).toString());
                 lastvisitedpage= (int) storage.read("searchprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -282,7 +277,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "recursionprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("recursionprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"recursionprg"+position).toString());
                 lastvisitedpage= (int) storage.read("recursionprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -290,7 +285,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "linqprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("linqprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"linqprg"+position).toString());
                 lastvisitedpage= (int) storage.read("linqprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -298,7 +293,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "dateprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("dateprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"dateprg"+position).toString());
                 lastvisitedpage= (int) storage.read("dateprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -306,7 +301,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "fileprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("fileprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"fileprg"+position).toString());
                 lastvisitedpage= (int) storage.read("fileprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -314,7 +309,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "arrayprg":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("arrayprg"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"arrayprg"+position).toString());
                 lastvisitedpage= (int) storage.read("arrayprglast",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -322,7 +317,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "20":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("20"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"20"+position).toString());
                 lastvisitedpage= (int) storage.read("20last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -330,7 +325,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "30":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("30"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"30"+position).toString());
                 lastvisitedpage= (int) storage.read("30last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -338,7 +333,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "40":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("40"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"40"+position).toString());
                 lastvisitedpage= (int) storage.read("40last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -346,7 +341,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "50":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("50"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"50"+position).toString());
                 lastvisitedpage= (int) storage.read("50last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -354,7 +349,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "60":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("60"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"60"+position).toString());
                 lastvisitedpage= (int) storage.read("60last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -362,7 +357,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "70":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("70"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"70"+position).toString());
                 lastvisitedpage= (int) storage.read("70last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -370,7 +365,7 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     container.imgmark.setVisibility(View.GONE);
                 break;
             case "71":
-                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,x.append("71"+position).toString()).toString());
+                readed=Boolean.parseBoolean(storage.read(dataclass.BOOLEAN,"71"+position).toString());
                 lastvisitedpage= (int) storage.read("71last",dataclass.INTEGER);
                 if (readed)
                     container.imgmark.setVisibility(View.VISIBLE);
@@ -586,7 +581,6 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                         break;
                 }
 
-                Bundle bundle=new Bundle();
                 // The activity receives the tapped link as "url", the section as "id", and every
                 // link of the list as "strArray".
                 Intent goTutorialWebView=new Intent(ctx,TutorialWebView.class);

@@ -176,7 +176,6 @@ public class TutorialWebView extends AppCompatActivity {
     private void allocateMemory()
     {
         storage=new dataclass(this);
-        getIntent().getExtras();
         // The launching intent must carry "id" and "url" strings and a "strArray" list of asset
         // paths. With no extras at all, this throws.
         id = getIntent().getExtras().getString("id");
@@ -320,8 +319,7 @@ public class TutorialWebView extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id=item.getItemId();
-        if(id==R.id.fontsize)
+        if(item.getItemId()==R.id.fontsize)
         {
             openFontModal();
         }
