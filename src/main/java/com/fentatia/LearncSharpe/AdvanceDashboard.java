@@ -27,7 +27,7 @@ public class AdvanceDashboard extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activiy_advance_dashboard);
-        Toolbar toolbar=(Toolbar)findViewById(R.id.actiontoolbar);
+        Toolbar toolbar=findViewById(R.id.actiontoolbar);
         // setSupportActionBar must run before any getSupportActionBar call, which would otherwise
         // return null here.
         setSupportActionBar(toolbar);
@@ -70,20 +70,20 @@ public class AdvanceDashboard extends AppCompatActivity {
 
     private void allocatememory() {
         storage=new dataclass(ctx);
-        crdexception=(CardView)findViewById(R.id.crdexception);
-        crdfileio=(CardView)findViewById(R.id.crdfileio);
-        crdcollection=(CardView)findViewById(R.id.crdcollection);
-        crdgenerics=(CardView)findViewById(R.id.crdgenerics);
-        crddelegets=(CardView)findViewById(R.id.crddelegets);
+        crdexception=findViewById(R.id.crdexception);
+        crdfileio=findViewById(R.id.crdfileio);
+        crdcollection=findViewById(R.id.crdcollection);
+        crdgenerics=findViewById(R.id.crdgenerics);
+        crddelegets=findViewById(R.id.crddelegets);
         // The switch in click matches layout ids such as R.id.crdreflection and R.id.crdanonomyus,
         // not these field names.
-        crdrefction=(CardView)findViewById(R.id.crdreflection);
-        crdanonomy=(CardView)findViewById(R.id.crdanonomyus);
-        crdmultithreading=(CardView)findViewById(R.id.crdmultithreading);
-        crdsync=(CardView)findViewById(R.id.crdsynchronization);
-        crdweb=(CardView)findViewById(R.id.crdwebservice);
-        crdmisc=(CardView)findViewById(R.id.crdmisc);
-        bannerad=(AdView)findViewById(R.id.banneradadvance);
+        crdrefction=findViewById(R.id.crdreflection);
+        crdanonomy=findViewById(R.id.crdanonomyus);
+        crdmultithreading=findViewById(R.id.crdmultithreading);
+        crdsync=findViewById(R.id.crdsynchronization);
+        crdweb=findViewById(R.id.crdwebservice);
+        crdmisc=findViewById(R.id.crdmisc);
+        bannerad=findViewById(R.id.banneradadvance);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerad.loadAd(adRequest);
     }

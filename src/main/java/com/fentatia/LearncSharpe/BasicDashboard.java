@@ -26,7 +26,7 @@ public class BasicDashboard extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activiy_basic_dashboard);
-        Toolbar toolbar=(Toolbar)findViewById(R.id.actiontoolbar);
+        Toolbar toolbar=findViewById(R.id.actiontoolbar);
         // setSupportActionBar must precede getSupportActionBar, which would otherwise return null.
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Learn basic C#");
@@ -59,12 +59,12 @@ public class BasicDashboard extends AppCompatActivity {
 
     private void allocatememory() {
         storage=new dataclass(ctx);
-        crdbasics=(CardView)findViewById(R.id.crdbasics);
-        crdcontrol=(CardView)findViewById(R.id.crdcontrol);
-        crdfunctions=(CardView)findViewById(R.id.crdfunction);
-        crdstring=(CardView)findViewById(R.id.crdstring);
-        crdarray=(CardView)findViewById(R.id.crdarray);
-        bannerad=(AdView)findViewById(R.id.banneradbasic);
+        crdbasics=findViewById(R.id.crdbasics);
+        crdcontrol=findViewById(R.id.crdcontrol);
+        crdfunctions=findViewById(R.id.crdfunction);
+        crdstring=findViewById(R.id.crdstring);
+        crdarray=findViewById(R.id.crdarray);
+        bannerad=findViewById(R.id.banneradbasic);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerad.loadAd(adRequest);
     }

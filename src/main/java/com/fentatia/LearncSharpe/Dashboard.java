@@ -85,7 +85,7 @@ public class Dashboard extends AppCompatActivity implements NavigationView.OnNav
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        Toolbar toolbar=(Toolbar)findViewById(R.id.actiontoolbar);
+        Toolbar toolbar=findViewById(R.id.actiontoolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Learn C# programming.");
         // Must come before the drawer setup and setevent, which dereference the fields assigned
@@ -344,15 +344,15 @@ public class Dashboard extends AppCompatActivity implements NavigationView.OnNav
     private void allocatememory() {
         // storage is created here, and privacyBox reads it only after this returns.
         storage=new dataclass(this);
-        mydraw=(DrawerLayout)findViewById(R.id.drawer);
-        navigatinView=(NavigationView)findViewById(R.id.navigation_view);
-        crdbasic=(CardView)findViewById(R.id.crdbasic);
-        crdoop=(CardView)findViewById(R.id.crdoop);
-        crdadvance=(CardView)findViewById(R.id.crdadvance);
-        crdpractice=(CardView)findViewById(R.id.crdpractice);
-        crdinterview=(CardView)findViewById(R.id.crdinterview);
-        crdnewfeture=(CardView)findViewById(R.id.crdnewfeature);
-        bannerad=(AdView)findViewById(R.id.banneraddash);
+        mydraw=findViewById(R.id.drawer);
+        navigatinView=findViewById(R.id.navigation_view);
+        crdbasic=findViewById(R.id.crdbasic);
+        crdoop=findViewById(R.id.crdoop);
+        crdadvance=findViewById(R.id.crdadvance);
+        crdpractice=findViewById(R.id.crdpractice);
+        crdinterview=findViewById(R.id.crdinterview);
+        crdnewfeture=findViewById(R.id.crdnewfeature);
+        bannerad=findViewById(R.id.banneraddash);
         // One ad request is made per onCreate.
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerad.loadAd(adRequest);

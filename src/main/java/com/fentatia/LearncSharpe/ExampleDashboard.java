@@ -43,7 +43,7 @@ public class ExampleDashboard extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activiy_examples_dashboard);
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.actiontoolbar);
+        Toolbar toolBar = findViewById(R.id.actiontoolbar);
         setSupportActionBar(toolBar);
         getSupportActionBar().setTitle("C# practices");
         // Must run before setevent. setevent calls setOnClickListener on the card fields that this
@@ -91,22 +91,22 @@ public class ExampleDashboard extends AppCompatActivity {
 
     private void allocatememory() {
         storage = new dataclass(ctx);
-        crdbasicprog = (CardView)findViewById(R.id.crdbasicprg);
-        crddateandtimeprg = (CardView)findViewById(R.id.crddateandtimeprg);
-        crddataprg = (CardView)findViewById(R.id.crddatatypeprg);
-        crdforloop  = (CardView)findViewById(R.id.crdforloopprg);
-        crdstar = (CardView)findViewById(R.id.crdstartpatternprg);
-        crdarrayprg  = (CardView)findViewById(R.id.crdarrayprg);
-        crdsearching = (CardView)findViewById(R.id.crdsearchprg);
-        crdstringprg = (CardView)findViewById(R.id.crdstringprg);
-        crdfunctionprg = (CardView)findViewById(R.id.crdfunctionprg);
-        crdrecursion = (CardView)findViewById(R.id.crdrecursionprg);
-        crdlinqprog = (CardView)findViewById(R.id.crdlinqprg);
-        crdstrucureprg = (CardView)findViewById(R.id.crdstructureprg);
-        crdfilehaling= (CardView)findViewById(R.id.crdfilehadlingprg);
-        crdconditions = (CardView)findViewById(R.id.crdconditionalprg);
+        crdbasicprog = findViewById(R.id.crdbasicprg);
+        crddateandtimeprg = findViewById(R.id.crddateandtimeprg);
+        crddataprg = findViewById(R.id.crddatatypeprg);
+        crdforloop  = findViewById(R.id.crdforloopprg);
+        crdstar = findViewById(R.id.crdstartpatternprg);
+        crdarrayprg  = findViewById(R.id.crdarrayprg);
+        crdsearching = findViewById(R.id.crdsearchprg);
+        crdstringprg = findViewById(R.id.crdstringprg);
+        crdfunctionprg = findViewById(R.id.crdfunctionprg);
+        crdrecursion = findViewById(R.id.crdrecursionprg);
+        crdlinqprog = findViewById(R.id.crdlinqprg);
+        crdstrucureprg = findViewById(R.id.crdstructureprg);
+        crdfilehaling= findViewById(R.id.crdfilehadlingprg);
+        crdconditions = findViewById(R.id.crdconditionalprg);
 
-        bannerad = (AdView) findViewById(R.id.banneradexamples);
+        bannerad = findViewById(R.id.banneradexamples);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerad.loadAd(adRequest);
     }

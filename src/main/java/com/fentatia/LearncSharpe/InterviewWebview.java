@@ -98,7 +98,7 @@ public class InterviewWebview extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interview_webview);
-        toolbar = (Toolbar) findViewById(R.id.actiontoolbar);
+        toolbar = findViewById(R.id.actiontoolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Interview Que. & Ans.");
         allocatememeory();
@@ -135,9 +135,9 @@ public class InterviewWebview extends AppCompatActivity {
         // Requires an "id" extra. getExtras() returns null when the intent carries no extras, and
         // this line then throws.
         id= getIntent().getExtras().getString("id");
-        web3 = (WebView) findViewById(R.id.web3);
-        spinkit = (SpinKitView) findViewById(R.id.spin_kit);
-        webMainview = (CoordinatorLayout)findViewById(R.id.mainWebview);
+        web3 = findViewById(R.id.web3);
+        spinkit = findViewById(R.id.spin_kit);
+        webMainview = findViewById(R.id.mainWebview);
     }
 
     private void fullscreenad() {
@@ -149,7 +149,7 @@ public class InterviewWebview extends AppCompatActivity {
     }
 
     private void viewad() {
-        bannerad2 = (AdView) findViewById(R.id.banneradinterviewweb);
+        bannerad2 = findViewById(R.id.banneradinterviewweb);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerad2.loadAd(adRequest);
     }

@@ -34,7 +34,7 @@ public class OOPsDashboard extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oop_dashboard);
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.actiontoolbar);
+        Toolbar toolBar = findViewById(R.id.actiontoolbar);
         setSupportActionBar(toolBar);
         getSupportActionBar().setTitle("OOPs in C#");
         // Must run before setevent, which attaches listeners to the card fields filled here. The
@@ -72,14 +72,14 @@ public class OOPsDashboard extends AppCompatActivity {
 
     private void allocatememory() {
         storage = new dataclass(ctx);
-        crdproperty = (CardView)findViewById(R.id.crdproperty);
-        crdinheritance = (CardView)findViewById(R.id.crdinheritance);
-        crdpolymorph = (CardView)findViewById(R.id.crdpolymorph);
-        crdnamespace = (CardView)findViewById(R.id.crdnamespace);
-        crdclassandobject  = (CardView)findViewById(R.id.crdobjectandclass);
-        crdabstration = (CardView)findViewById(R.id.crdabstration);
+        crdproperty = findViewById(R.id.crdproperty);
+        crdinheritance = findViewById(R.id.crdinheritance);
+        crdpolymorph = findViewById(R.id.crdpolymorph);
+        crdnamespace = findViewById(R.id.crdnamespace);
+        crdclassandobject  = findViewById(R.id.crdobjectandclass);
+        crdabstration = findViewById(R.id.crdabstration);
 
-        bannerad = (AdView) findViewById(R.id.banneradoop);
+        bannerad = findViewById(R.id.banneradoop);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerad.loadAd(adRequest);
     }

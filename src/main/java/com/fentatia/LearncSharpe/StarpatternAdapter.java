@@ -105,11 +105,11 @@ public class StarpatternAdapter extends RecyclerView.Adapter {
             super(view);
             // Each new holder replaces the adapter's shared storage instance.
             storage = new dataclass(ctx);
-            lbltutorialtitle = (ImageView)view.findViewById(R.id.lbltutorialtitle);
-            crdtutorial =(LinearLayout) view.findViewById(R.id.crdtutorialrow);
-            lblcount = (Button) view.findViewById(R.id.lblcount1);
-            imgmark =(ImageView) view.findViewById(R.id.imgmark);
-            lastvisited=(ImageView) view.findViewById(R.id.lastvisited);
+            lbltutorialtitle = view.findViewById(R.id.lbltutorialtitle);
+            crdtutorial =view.findViewById(R.id.crdtutorialrow);
+            lblcount = view.findViewById(R.id.lblcount1);
+            imgmark =view.findViewById(R.id.imgmark);
+            lastvisited=view.findViewById(R.id.lastvisited);
         }
     }
     /**

@@ -34,7 +34,7 @@ public class StarpatternContainer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_tutorial_container);
-        toolbar=(Toolbar) findViewById(R.id.actiontoolbar);
+        toolbar=findViewById(R.id.actiontoolbar);
         setSupportActionBar(toolbar);
         // This must run before fetchtutorial, which uses storage, rectutorial and topbar assigned
         // here.
@@ -85,9 +85,9 @@ public class StarpatternContainer extends AppCompatActivity {
     }
     private void allocatememory(){
         storage = new dataclass(this);
-        rectutorial =(RecyclerView)findViewById(R.id.rectutorial);
-        topbar=(ImageView) findViewById(R.id.topbarimage);
-        bannerad=(AdView)findViewById(R.id.banneradcontainer);
+        rectutorial =findViewById(R.id.rectutorial);
+        topbar=findViewById(R.id.topbarimage);
+        bannerad=findViewById(R.id.banneradcontainer);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerad.loadAd(adRequest);
     }

@@ -141,7 +141,7 @@ public class TutorialWebView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial_web_view);
 
-        toolbar=(Toolbar) findViewById(R.id.actiontoolbar);
+        toolbar=findViewById(R.id.actiontoolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Learn");
         allocateMemory();
@@ -181,12 +181,12 @@ public class TutorialWebView extends AppCompatActivity {
         id = getIntent().getExtras().getString("id");
         tutorialList=(ArrayList<String>)getIntent().getSerializableExtra("strArray");
         url=getIntent().getExtras().getString("url");
-        btnprev=(Button) findViewById(R.id.btnprev);
-        btnnext=(Button) findViewById(R.id.btnnext);
-        spinkit= (SpinKitView) findViewById(R.id.spin_kit);
-        webMainview=(CoordinatorLayout)findViewById(R.id.mainWebview);
+        btnprev=findViewById(R.id.btnprev);
+        btnnext=findViewById(R.id.btnnext);
+        spinkit= findViewById(R.id.spin_kit);
+        webMainview=findViewById(R.id.mainWebview);
         // Looked up here too, so the font menu works on the offline path.
-        web1=(WebView)findViewById(R.id.web1);
+        web1=findViewById(R.id.web1);
     }
     private void prevNextBtn()
     {
@@ -277,7 +277,7 @@ public class TutorialWebView extends AppCompatActivity {
 
     private void allocate()
     {
-        bannerad2=(AdView)findViewById(R.id.banneradmainweb);
+        bannerad2=findViewById(R.id.banneradmainweb);
         AdRequest adRequest2=new AdRequest.Builder().build();
         bannerad2.loadAd(adRequest2);
     }
@@ -648,7 +648,7 @@ public class TutorialWebView extends AppCompatActivity {
     private void displayActivity()
 {
 
-    web1 =(WebView)findViewById(R.id.web1);
+    web1 =findViewById(R.id.web1);
     // url is a path relative to the app's assets folder.
     String finalurl="file:///android_asset/"+url;
     Log.d("india",finalurl);

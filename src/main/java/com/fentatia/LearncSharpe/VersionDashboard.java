@@ -29,7 +29,7 @@ public class VersionDashboard extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_dashboard);
 
-        Toolbar tb = (Toolbar) findViewById(R.id.actiontoolbar);
+        Toolbar tb = findViewById(R.id.actiontoolbar);
         setSupportActionBar(tb);
 
         getSupportActionBar().setTitle("C# new features");
