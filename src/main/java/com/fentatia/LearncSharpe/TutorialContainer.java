@@ -712,7 +712,7 @@ public class TutorialContainer
                 }
                 break;
             case "recursionprg":
-                boolean recursionof;
+                boolean recursionprgfixflag;
                 topbar.setImageResource(R.mipmap.recursionprg);
                 toolbar.setTitle("Recursion programs in C#");
                 gettopic = getResources().getStringArray(R.array.recursion);
@@ -728,17 +728,17 @@ public class TutorialContainer
                 while (index < length) {
                     // Keys use the case label as prefix, e.g. "recursionprg3"; the flag variable's
                     // name has no effect on the key.
-                    recursionof = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "recursionprg" + index).toString());
+                    recursionprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "recursionprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
-                            fillnumber[index], recursionof);
+                            fillnumber[index], recursionprgfixflag);
                     tutoriallist.add(tutorial);
                     ++index;
                 }
 
                 break;
             case "linqprg":
-                boolean linqprof;
+                boolean linqprgfixflag;
                 topbar.setImageResource(R.mipmap.linqprg);
                 toolbar.setTitle("LINQ programs in C#");
                 gettopic = getResources().getStringArray(R.array.linqprg);
@@ -752,17 +752,17 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    linqprof = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "linqprg" + index).toString());
+                    linqprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "linqprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
-                            fillnumber[index], linqprof);
+                            fillnumber[index], linqprgfixflag);
                     tutoriallist.add(tutorial);
                     ++index;
                 }
 
                 break;
             case "dateprg":
-                boolean dateprof;
+                boolean dateprgfixflag;
                 topbar.setImageResource(R.mipmap.dateandtimeprg);
                 toolbar.setTitle("Date & Time programs in C#");
                 gettopic = getResources().getStringArray(R.array.datetimeprg);
@@ -777,17 +777,17 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    dateprof = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "dateprg" + index).toString());
+                    dateprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "dateprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
-                            fillnumber[index], dateprof);
+                            fillnumber[index], dateprgfixflag);
                     tutoriallist.add(tutorial);
                     ++index;
                 }
 
                 break;
             case "fileprg":
-                boolean sysprog;
+                boolean fileprgfixflag;
                 topbar.setImageResource(R.mipmap.filehandlingprg);
                 toolbar.setTitle("FIle system programs in C#");
                 gettopic = getResources().getStringArray(R.array.fiesysprg);
@@ -801,16 +801,16 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    sysprog = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "fileprg" + index).toString());
+                    fileprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "fileprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
-                            fillnumber[index], sysprog);
+                            fillnumber[index], fileprgfixflag);
                     tutoriallist.add(tutorial);
                     ++index;
                 }
                 break;
             case "arrayprg":
-                boolean arrayprof;
+                boolean arrayprgfixflag;
                 // This section reuses the misc header image; only the title and arrays differ from
                 // the "misc" case.
                 topbar.setImageResource(R.mipmap.misc);
@@ -826,10 +826,10 @@ public class TutorialContainer
                 }
                 index = 0;
                 while (index < length) {
-                    arrayprof = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "arrayprg" + index).toString());
+                    arrayprgfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "arrayprg" + index).toString());
 
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
-                            fillnumber[index], arrayprof);
+                            fillnumber[index], arrayprgfixflag);
                     tutoriallist.add(tutorial);
                     ++index;
                 }
@@ -837,7 +837,7 @@ public class TutorialContainer
 
             // The version sections are matched by numeric strings, not by names.
             case ("20"):
-                boolean tfixflag;
+                boolean twofixflag;
                 topbar.setImageResource(R.mipmap.version20);
                 toolbar.setTitle("Version 2.0 update");
                 gettopic = getResources().getStringArray(R.array.vtwo);
@@ -853,16 +853,16 @@ public class TutorialContainer
                 index = 0;
                 while (index < length) {
                     // A numeric prefix plus the index gives keys like "20" + 3 = "203".
-                    tfixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "20" + index).toString());
+                    twofixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "20" + index).toString());
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
-                            fillnumber[index], tfixflag);
+                            fillnumber[index], twofixflag);
                     tutoriallist.add(tutorial);
                     ++index;
                 }
                 break;
 
             case ("30"):
-                boolean fixflag;
+                boolean threefixflag;
                 topbar.setImageResource(R.mipmap.version30);
                 toolbar.setTitle("Version 3.0 update");
                 gettopic = getResources().getStringArray(R.array.vthree);
@@ -878,9 +878,9 @@ public class TutorialContainer
                 index = 0;
                 while (index < length) {
                     // Keys here start with "30", so they cannot clash with the "20" keys.
-                    fixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "30" + index).toString());
+                    threefixflag = Boolean.parseBoolean(storage.read(dataclass.BOOLEAN, "30" + index).toString());
                     Tutorial tutorial = new Tutorial(gettopic[index], getlink[index],
-                            fillnumber[index], fixflag);
+                            fillnumber[index], threefixflag);
                     tutoriallist.add(tutorial);
                     ++index;
                 }
