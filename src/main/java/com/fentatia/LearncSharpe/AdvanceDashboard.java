@@ -105,30 +105,30 @@ public class AdvanceDashboard extends AppCompatActivity {
                     break;
                 case R.id.crdgenerics:
                     dataclass.counter++;
-                    startactivity2("gene");
+                    startinterviewwebview("gene");
                     break;
                 case R.id.crddelegets:
                     dataclass.counter++;
-                    startactivity2("dele");
+                    startinterviewwebview("dele");
                     break;
                 case R.id.crdreflection:
                     dataclass.counter++;
-                    startactivity2("ref");
+                    startinterviewwebview("ref");
                     break;
                 case R.id.crdanonomyus:
                     dataclass.counter++;
-                    startactivity2("ano");
+                    startinterviewwebview("ano");
                     break;
                 case R.id.crdmultithreading:
                     startactivity("multi");
                     break;
                 case R.id.crdsynchronization:
                     dataclass.counter++;
-                    startactivity2("sync");
+                    startinterviewwebview("sync");
                     break;
                 case R.id.crdwebservice:
                     dataclass.counter++;
-                    startactivity2("web");
+                    startinterviewwebview("web");
                     break;
                 case R.id.crdmisc:
                     startactivity("misc");
@@ -140,14 +140,14 @@ public class AdvanceDashboard extends AppCompatActivity {
          * The string becomes the "id" extra, so renaming one changes what the receiving activity
          * is given.
          */
-        private void startactivity(String id1) {
+        private void startactivity(String id) {
             Intent i=new Intent(ctx,TutorialContainer.class);
-            i.putExtra("id",id1);
+            i.putExtra("id",id);
             ctx.startActivity(i);
         }
-        private void startactivity2(String id1) {
+        private void startinterviewwebview(String id) {
             Intent i=new Intent(ctx,InterviewWebview.class);
-            i.putExtra("id",id1);
+            i.putExtra("id",id);
             ctx.startActivity(i);
         }
     }

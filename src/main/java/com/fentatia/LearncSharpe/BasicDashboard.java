@@ -85,7 +85,7 @@ public class BasicDashboard extends AppCompatActivity {
                     break;
                 case R.id.crdstring:
                     dataclass.counter++;
-                    startactivity2("string");
+                    startinterviewwebview("string");
                     break;
                 case R.id.crdarray:
                     startactivity("array");
@@ -93,9 +93,9 @@ public class BasicDashboard extends AppCompatActivity {
             }
         }
 
-        private void startactivity(String id1) {
+        private void startactivity(String id) {
             Intent i=new Intent(ctx,TutorialContainer.class);
-            i.putExtra("id",id1);
+            i.putExtra("id",id);
             ctx.startActivity(i);
         }
     }
@@ -103,9 +103,9 @@ public class BasicDashboard extends AppCompatActivity {
      * This sits on the outer class and is reached from click through the enclosing instance. It
      * sends the same "id" extra as startactivity.
      */
-    private void startactivity2(String id1) {
+    private void startinterviewwebview(String id) {
         Intent i=new Intent(ctx,InterviewWebview.class);
-        i.putExtra("id",id1);
+        i.putExtra("id",id);
         ctx.startActivity(i);
     }
 }

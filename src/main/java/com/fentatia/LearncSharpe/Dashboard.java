@@ -376,7 +376,7 @@ public class Dashboard extends AppCompatActivity implements NavigationView.OnNav
                     break;
                 case R.id.crdinterview:
                     dataclass.counter++;
-                    startactivity2("inter");
+                    startinterviewwebview("inter");
                     break;
                 case R.id.crdpractice:
                     ctx.startActivity(new Intent(ctx,ExampleDashboard.class));
@@ -386,9 +386,9 @@ public class Dashboard extends AppCompatActivity implements NavigationView.OnNav
                     break;
             }
         }
-        private void startactivity2(String id1) {
+        private void startinterviewwebview(String id) {
             Intent i=new Intent(ctx,InterviewWebview.class);
-            i.putExtra("id",id1);
+            i.putExtra("id",id);
             ctx.startActivity(i);
         }
     }

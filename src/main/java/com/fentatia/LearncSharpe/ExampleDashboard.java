@@ -139,7 +139,7 @@ public class ExampleDashboard extends AppCompatActivity {
                 // This is the only card routed to StarpatternContainer; every other card goes to
                 // TutorialContainer.
                 case R.id.crdstartpatternprg:
-                    startactivity3("patternprg");
+                    startstarpatterncontainer("patternprg");
                     break;
                 case R.id.crdarrayprg:
                     startactivity("arrayprg");
@@ -178,7 +178,7 @@ public class ExampleDashboard extends AppCompatActivity {
             intent.putExtra("id",id);
             ctx.startActivity(intent);
         }
-        private void startactivity3( String id) {
+        private void startstarpatterncontainer( String id) {
             Intent intent = new Intent(ctx, StarpatternContainer.class);
             intent.putExtra("id",id);
             ctx.startActivity(intent);

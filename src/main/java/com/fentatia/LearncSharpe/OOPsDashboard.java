@@ -97,7 +97,7 @@ public class OOPsDashboard extends AppCompatActivity {
                 // multiple of 5, for example after it reaches 5 or 10.
                 case R.id.crdproperty:
                     dataclass.counter++;
-                    startactivity2("prop");
+                    startinterviewwebview("prop");
                     break;
                 case R.id.crdinheritance:
                     startactivity("inher");
@@ -125,7 +125,7 @@ public class OOPsDashboard extends AppCompatActivity {
             ctx.startActivity(intent);
         }
 
-        private void startactivity2( String id) {
+        private void startinterviewwebview( String id) {
             Intent intent = new Intent(ctx, InterviewWebview.class);
             intent.putExtra("id",id);
             ctx.startActivity(intent);
