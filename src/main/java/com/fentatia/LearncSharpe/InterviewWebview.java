@@ -49,9 +49,9 @@ public class InterviewWebview extends AppCompatActivity {
      * Set true once the interstitial has loaded, failed or closed. After that, back presses leave
      * without another ad attempt.
      */
-    boolean flag = false;
+    boolean backAdDone = false;
     private InterstitialAd FullScreenAd;
-    private AdView bannerad2;
+    private AdView bannerad;
     Toolbar toolbar;
     int count = 0;
     Timer timer;
@@ -64,7 +64,7 @@ public class InterviewWebview extends AppCompatActivity {
         public void onAdClosed() {
             super.onAdClosed();
             InterviewWebview.this.finish();
-            flag=true;
+            backAdDone=true;
             spinkit.setVisibility(View.GONE);
             webMainview.setVisibility(View.VISIBLE);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -75,13 +75,13 @@ public class InterviewWebview extends AppCompatActivity {
             spinkit.setVisibility(View.GONE);
             // The spinner is hidden before show() so it is not left visible behind the ad.
             FullScreenAd.show();
-            flag=true;
+            backAdDone=true;
         }
         @Override
         public void onAdFailedToLoad(int i) {
             super.onAdFailedToLoad(i);
             InterviewWebview.this.finish();
-            flag=true;
+            backAdDone=true;
             spinkit.setVisibility(View.GONE);
             webMainview.setVisibility(View.VISIBLE);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -101,10 +101,10 @@ public class InterviewWebview extends AppCompatActivity {
         toolbar = findViewById(R.id.actiontoolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Interview Que. & Ans.");
-        allocatememeory();
+        allocatememory();
         // Offline, only the dialog is shown. No page, ad or timer is set up, so FullScreenAd stays
         // null.
-        if (!isconnected(this)) building(this).show();
+        if (!isconnected(this)) noInternetDialog(this).show();
         else
         {
             viewtutorial();
@@ -130,7 +130,7 @@ public class InterviewWebview extends AppCompatActivity {
             timer.cancel();
     }
 
-    private void allocatememeory() {
+    private void allocatememory() {
         storage = new dataclass(InterviewWebview.this);
         // Requires an "id" extra. getExtras() returns null when the intent carries no extras, and
         // this line then throws.
@@ -149,9 +149,9 @@ public class InterviewWebview extends AppCompatActivity {
     }
 
     private void viewad() {
-        bannerad2 = findViewById(R.id.banneradinterviewweb);
+        bannerad = findViewById(R.id.banneradinterviewweb);
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerad2.loadAd(adRequest);
+        bannerad.loadAd(adRequest);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class InterviewWebview extends AppCompatActivity {
             if (dataclass.counter%5==0 || count > 130){
                 // The first qualifying press hides the page and starts loading; it does not leave.
                 // The ad listener finishes the activity later, on close or failure.
-                if (flag)
+                if (backAdDone)
                     super.onBackPressed();
                 else{
                     spinkit.setVisibility(View.VISIBLE);
@@ -238,33 +238,33 @@ public class InterviewWebview extends AppCompatActivity {
     }
 
     /**
-     * Reapplies the stored font choice. A value matching no case leaves f at -1, which falls
+     * Reapplies the stored font choice. A value matching no case leaves choice at -1, which falls
      * through to NORMAL.
      */
     public void setFontSize()
     {
-        String font_size = storage.read("font",dataclass.STRING).toString();
-        int f = -1;
+        String size = storage.read("font",dataclass.STRING).toString();
+        int choice = -1;
 
-        switch (font_size)
+        switch (size)
         {
             case "SMALLEST":
-                f = 0;
+                choice = 0;
                 break;
             case "SMALLER":
-                f = 1;
+                choice = 1;
                 break;
             case "NORMAL":
-                f=2;
+                choice = 2;
                 break;
             case "LARGER":
-                f=3;
+                choice = 3;
                 break;
             case "LARGEST":
-                f=4;
+                choice = 4;
                 break;
         }
-        switch (f)
+        switch (choice)
         {
             case 0:
                 web3.getSettings().setTextSize(WebSettings.TextSize.SMALLEST);
@@ -313,7 +313,7 @@ public class InterviewWebview extends AppCompatActivity {
     /**
      * The caller must call show(). Pressing OK finishes this activity.
      */
-    public android.app.AlertDialog.Builder building(Context context) {
+    public android.app.AlertDialog.Builder noInternetDialog(Context context) {
         android.app.AlertDialog.Builder builder =  new android.app.AlertDialog.Builder(context);
         builder.setTitle("No internet Connection");
         builder.setMessage("You need to have Mobile Data or Wifi to access this. Press OK to exit");

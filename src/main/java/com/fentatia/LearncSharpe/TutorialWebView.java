@@ -41,7 +41,7 @@ public class TutorialWebView extends AppCompatActivity {
     ArrayList<String> tutorialList;
     String url;
     Toolbar toolbar;
-    private AdView bannerad2;
+    private AdView bannerad;
     Button btnprev;
     Button btnnext;
     dataclass storage;
@@ -53,7 +53,7 @@ public class TutorialWebView extends AppCompatActivity {
     private InterstitialAd FullScreenAdonnextbutton;
     SpinKitView spinkit;
     CoordinatorLayout webMainview;
-    boolean flag=false;
+    boolean backAdDone=false;
 
     private boolean isNextButtonAdShowed = false;
     private int nextCounter = 0;
@@ -104,7 +104,7 @@ public class TutorialWebView extends AppCompatActivity {
             // Closing the back ad ends the activity, because the back press that triggered the ad
             // never reached super.onBackPressed.
             finish();
-            flag=true;
+            backAdDone=true;
             spinkit.setVisibility(View.GONE);
             webMainview.setVisibility(View.VISIBLE);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -115,7 +115,7 @@ public class TutorialWebView extends AppCompatActivity {
 
             spinkit.setVisibility(View.GONE);
             FullScreenAd.show();
-            flag=true;
+            backAdDone=true;
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
         @Override
@@ -124,7 +124,7 @@ public class TutorialWebView extends AppCompatActivity {
 
             // A failed back ad still ends the activity, so the back press is not lost.
             finish();
-            flag=true;
+            backAdDone=true;
             spinkit.setVisibility(View.GONE);
             webMainview.setVisibility(View.VISIBLE);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -148,7 +148,7 @@ public class TutorialWebView extends AppCompatActivity {
         // When offline, only the dialog is shown. The ads and the button listeners are never set
         // up, and the timer never starts.
         if(!isconnected(TutorialWebView.this))
-            building(TutorialWebView.this).show();
+            noInternetDialog(TutorialWebView.this).show();
         else{
             displayActivity();
             setEvent();
@@ -277,9 +277,9 @@ public class TutorialWebView extends AppCompatActivity {
 
     private void allocate()
     {
-        bannerad2=findViewById(R.id.banneradmainweb);
-        AdRequest adRequest2=new AdRequest.Builder().build();
-        bannerad2.loadAd(adRequest2);
+        bannerad=findViewById(R.id.banneradmainweb);
+        AdRequest adRequest=new AdRequest.Builder().build();
+        bannerad.loadAd(adRequest);
     }
     public void onBackPressed()
     { try{
@@ -289,9 +289,9 @@ public class TutorialWebView extends AppCompatActivity {
         // the offline path and the ads were never created.
         if(dataclass.counter%5==0||count>130) {
             if(!isNextButtonAdShowed) {
-                // flag turns true once the back ad has loaded, failed or closed, so a later back
-                // press leaves without another ad.
-                if(flag)
+                // backAdDone turns true once the back ad has loaded, failed or closed, so a later
+                // back press leaves without another ad.
+                if (backAdDone)
                 {
                     super.onBackPressed();
                 }
@@ -444,7 +444,7 @@ public class TutorialWebView extends AppCompatActivity {
      * Pressing OK finishes the activity. The builder is returned unshown, so the caller must call
      * show().
      */
-    public android.app.AlertDialog.Builder building(Context context) {
+    public android.app.AlertDialog.Builder noInternetDialog(Context context) {
         android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(context);
 
         alertDialog.setTitle("No internet Connection");
