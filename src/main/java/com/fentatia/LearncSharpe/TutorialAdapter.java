@@ -607,12 +607,12 @@ public class TutorialAdapter extends RecyclerView.Adapter {
     /**
      * Swaps in a new list and rebinds every row, so each click listener captures fresh positions.
      */
-    public void updateList(ArrayList<Tutorial> middletutoriallist)
+    public void updateList(ArrayList<Tutorial> list)
     {
-        // Copies the elements into a new list. Later adds or removes on middletutoriallist do not
+        // Copies the elements into a new list. Later adds or removes on the given list do not
         // change the adapter, but the Tutorial objects themselves are shared.
         tutoriallist=new ArrayList<>();
-        tutoriallist.addAll(middletutoriallist);
+        tutoriallist.addAll(list);
         notifyDataSetChanged();
     }
 
