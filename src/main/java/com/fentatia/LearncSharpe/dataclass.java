@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 public class dataclass
 {
     private Context ctx;
-    private SharedPreferences file1;
+    private SharedPreferences prefs;
     private final String FILENAME="vrpme";
     private SharedPreferences.Editor writer;
     public static int counter ;
@@ -24,10 +24,10 @@ public class dataclass
     public dataclass(Context ctx)
     {
         this.ctx=ctx;
-        file1=this.ctx.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
+        prefs=this.ctx.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
         // One editor is reused, and each write commits at once, so the value is stored before
         // write returns.
-        writer= file1.edit();
+        writer= prefs.edit();
     }
 
     //.....to write an integer.................//
@@ -66,25 +66,25 @@ public class dataclass
         Object obj= new Object();
 
         if(type== INTEGER) {
-            obj = file1.getInt(key, 0);
+            obj = prefs.getInt(key, 0);
         }
         else if(type== FLOAT)
         {
-            obj = file1.getFloat(key, (float) 0.0);
+            obj = prefs.getFloat(key, (float) 0.0);
 
         }
         else if(type== STRING)
         {
-            obj = file1.getString(key, "");
+            obj = prefs.getString(key, "");
         }
         else if(type== LONG)
         {
             // The int 0 default widens to long 0L.
-            obj = file1.getLong(key, 0);
+            obj = prefs.getLong(key, 0);
         }
         else if(type== BOOLEAN)
         {
-            obj = file1.getBoolean(key, false);
+            obj = prefs.getBoolean(key, false);
         }
 
         return obj;
@@ -94,24 +94,24 @@ public class dataclass
     {
         if(type== INTEGER)
         {
-            return file1.getInt(key, 0);
+            return prefs.getInt(key, 0);
         }
         else if(type== FLOAT)
         {
-            return file1.getFloat(key, (float) 0.0);
+            return prefs.getFloat(key, (float) 0.0);
 
         }
         else if(type== LONG)
         {
-            return file1.getLong(key, 0);
+            return prefs.getLong(key, 0);
         }
         else if(type== BOOLEAN)
         {
-            return file1.getBoolean(key, false);
+            return prefs.getBoolean(key, false);
         }
         else if(type== STRING)
         {
-            return file1.getString(key, "");
+            return prefs.getString(key, "");
         }
         else return null;
     }
